@@ -557,6 +557,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             numberKeno_2.setText(megaMillionsArray6[1],"", false);
             numberKeno_3.setText(megaMillionsArray6[2],"", false);
             numberKeno_4.setText(megaMillionsArray6[3],"", false);
+            numberKeno_5.setVisibility(View.VISIBLE);
             numberKeno_6.setVisibility(View.VISIBLE);
             numberKeno_7.setVisibility(View.VISIBLE);
             numberKeno_8.setVisibility(View.VISIBLE);

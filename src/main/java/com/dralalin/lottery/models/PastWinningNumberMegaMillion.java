@@ -1,0 +1,71 @@
+package com.dralalin.lottery.models;
+
+import android.arch.persistence.room.ColumnInfo;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
+
+@Entity
+public class PastWinningNumberMegaMillion {
+
+    @PrimaryKey(autoGenerate = true)
+    private int id;
+
+    @ColumnInfo(name = "number_one")
+    private int numberOne;
+
+    @ColumnInfo(name = "number_two")
+    private int numberTwo;
+
+    @ColumnInfo(name = "number_three")
+    private int numberThree;
+
+    @ColumnInfo(name = "number_four")
+    private int numberFour;
+
+    @ColumnInfo(name = "number_five")
+    private int numberFive;
+
+    @ColumnInfo(name = "bonus_number")
+    private int bonusNumber;
+
+    public PastWinningNumberMegaMillion(int numberOne, int numberTwo, int numberThree, int numberFour, int numberFive, int bonusNumber) {
+        this.numberOne = numberOne;
+        this.numberTwo = numberTwo;
+        this.numberThree = numberThree;
+        this.numberFour = numberFour;
+        this.numberFive = numberFive;
+        this.bonusNumber = bonusNumber;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getNumberOne() {
+        return numberOne;
+    }
+
+    public int getNumberTwo() {
+        return numberTwo;
+    }
+
+    public int getNumberThree() {
+        return numberThree;
+    }
+
+    public int getNumberFour() {
+        return numberFour;
+    }
+
+    public int getNumberFive() {
+        return numberFive;
+    }
+
+    public int getBonusNumber() {
+        return bonusNumber;
+    }
+}
