@@ -395,6 +395,11 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         numberPick3_2.setText( megaMillionsArray4[1],"", false );
         numberPick3_3.setText( megaMillionsArray4[2],"", false );
         numberGeneratorKeno();
+        new GetPastWinningPowerBalls().execute();
+        new GetPastWinningMegaMillion().execute();
+        new GetPastWinningPickFive().execute();
+        new GetPastWinningPickFour().execute();
+        new GetPastWinningPickThree().execute();
 
     }
 

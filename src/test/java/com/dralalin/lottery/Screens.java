@@ -35,6 +35,13 @@ final class Screens {
         }
     }
 
+    /** Runs work off the main thread, as Room wants, and waits for it. */
+    static void inBackground(Runnable work) throws InterruptedException {
+        Thread thread = new Thread(work);
+        thread.start();
+        thread.join();
+    }
+
     /** The numbers of the visible tiles with these ids, in order. */
     static List<Integer> numbers(Activity activity, int... ids) {
         List<Integer> numbers = new ArrayList<>();
