@@ -103,6 +103,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         numberKeno_9=findViewById(R.id.numberKeno_9);
         numberKeno_10=findViewById(R.id.numberKeno_10);
         refreshButton.setOnClickListener( this );
+        findViewById(R.id.pastWinningNumbersButton).setOnClickListener( this );
         final NumberPicker numberPser = (NumberPicker) findViewById(R.id.numberPicker);
         numberPser.setMinValue( 4 );
         numberPser.setMaxValue( 10 );
@@ -247,6 +248,9 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 }
+                break;
+            case R.id.pastWinningNumbersButton:
+                startActivity(new Intent(this, PastWinningNumbersActivity.class));
                 break;
         }
 

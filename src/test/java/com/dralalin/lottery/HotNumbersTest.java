@@ -28,11 +28,9 @@ public class HotNumbersTest {
                 .getLotteryDatabase().pastWinningNumberDao();
     }
 
-    /** The database outlives each test's application, so each test leaves it empty. */
     @After
     public void clearStoredDraws() throws InterruptedException {
-        inBackground(() -> LotteryDatabaseClient.getInstance(RuntimeEnvironment.getApplication())
-                .getLotteryDatabase().clearAllTables());
+        Screens.clearStoredDraws();
     }
 
     private static void assertHotNumbersLead(MainActivity activity) {

@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.dralalin.lottery.database.LotteryDatabaseClient;
 import com.everalbum.roliedex.RoliedexLayout;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +43,12 @@ final class Screens {
         Thread thread = new Thread(work);
         thread.start();
         thread.join();
+    }
+
+    /** The database outlives each test's application, so a test that stores draws clears them. */
+    static void clearStoredDraws() throws InterruptedException {
+        inBackground(() -> LotteryDatabaseClient.getInstance(RuntimeEnvironment.getApplication())
+                .getLotteryDatabase().clearAllTables());
     }
 
     /** The numbers of the visible tiles with these ids, in order. */
