@@ -63,23 +63,18 @@ public class MainActivityTest {
         assertEquals(sorted, numbers);
     }
 
-    private static boolean logged(String tag, String message) {
+    private static int logged(String tag, String message) {
+        int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.msg.equals(message)) {
-                return true;
+                count++;
             }
         }
-        return false;
+        return count;
     }
 
     private static int adsOpened() {
-        int opened = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAGmInterstitialAd")) {
-            if (item.msg.equals("onAdOpened")) {
-                opened++;
-            }
-        }
-        return opened;
+        return logged("TAGmInterstitialAd", "onAdOpened");
     }
 
     @Test
@@ -139,7 +134,7 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.removeAdds).performClick();
 
-        assertTrue(logged("BillingClient", "launchBillingFlow item1 inapp"));
+        assertTrue(0 < logged("BillingClient", "launchBillingFlow item1 inapp"));
         assertTrue(ApplicationClass.getInstance().getBooleanShrdPref("show_ads", false));
         assertFalse(ApplicationClass.getInstance().getBooleanShrdPref("already_purchase", false));
         assertEquals(View.GONE, activity.findViewById(R.id.removeAdds).getVisibility());
@@ -155,7 +150,7 @@ public class MainActivityTest {
         assertTrue(ApplicationClass.getInstance().getBooleanShrdPref("already_purchase", false));
 
         activity.findViewById(R.id.removeAdds).performClick();
-        assertFalse(logged("BillingClient", "launchBillingFlow item1 inapp"));
+        assertEquals(0, logged("BillingClient", "launchBillingFlow item1 inapp"));
         assertTrue(ApplicationClass.getInstance().getBooleanShrdPref("show_ads", false));
         assertEquals(View.GONE, activity.findViewById(R.id.removeAdds).getVisibility());
     }
@@ -179,7 +174,7 @@ public class MainActivityTest {
 
         start();
 
-        assertTrue(logged("TAGmInterstitialAd", "onAdLoaded checkPurchase true true"));
+        assertTrue(0 < logged("TAGmInterstitialAd", "onAdLoaded checkPurchase true true"));
         assertEquals(0, adsOpened());
     }
 
@@ -196,7 +191,7 @@ public class MainActivityTest {
         assertEquals(shop.getString(R.string.ads_shown), state.getText().toString());
 
         shop.findViewById(R.id.buyNoAds).performClick();
-        assertTrue(logged("BillingClient", "launchBillingFlow item1 inapp"));
+        assertTrue(0 < logged("BillingClient", "launchBillingFlow item1 inapp"));
         assertTrue(ApplicationClass.getInstance().getBooleanShrdPref("show_ads", false));
 
         BillingClient.reportPurchase("item1");
