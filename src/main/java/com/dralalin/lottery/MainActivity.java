@@ -1009,6 +1009,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         for (int i = 1; i <= 38; i++) {
             list8.add(i);
         }
+        list8.removeAll(pastWinningNumbers);
         Collections.shuffle(list8);
         Integer[] megaMillionsArray4 = new Integer[] {
                 list8.get(0), list8.get(1), list8.get(2), list8.get(3), list8.get(4)};
@@ -1059,6 +1060,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         for (int i = 1; i <= 70; i++) {
             list8.add(i);
         }
+        list8.removeAll(pastWinningNumbers);
         Collections.shuffle(list8);
         Integer[] megaMillionsArray4 = new Integer[] {
                 list8.get(0), list8.get(1), list8.get(2), list8.get(3), list8.get(4)};
@@ -1109,6 +1111,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         for (int i = 1; i <= 69; i++) {
             list.add(i);
         }
+        list.removeAll(pastWinningNumbers);
         Collections.shuffle(list);
         Integer[] pickThreeArray = new Integer[] {
                 list.get(0), list.get(1), list.get(2),list.get(3), list.get(4)};

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import com.dralalin.lottery.database.LotteryDatabaseClient;
 import com.dralalin.lottery.database.PastWinningNumberDao;
 import com.dralalin.lottery.models.PastWinningNumberMegaMillion;
+import com.dralalin.lottery.models.PastWinningNumberPickFive;
 import com.dralalin.lottery.models.PastWinningNumberPickThree;
 import com.dralalin.lottery.models.PastWinningNumberPowerBalls;
 
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotNumbersTest {
@@ -69,5 +71,26 @@ public class HotNumbersTest {
         MainActivity activity = MainActivityTest.start();
 
         assertEquals(Collections.singletonList(3), numbers(activity, R.id.numberMegaMillions6));
+    }
+
+    @Test
+    public void rowsFilledAroundHotNumbersHoldFiveDistinctNumbers() throws Exception {
+        inBackground(() -> {
+            dao().insertPickFive(new PastWinningNumberPickFive(1, 2, 3, 4, 5));
+            dao().insertPickFive(new PastWinningNumberPickFive(1, 2, 3, 4, 6));
+            dao().insertPowerBall(new PastWinningNumberPowerBalls(5, 10, 15, 20, 25, 7));
+            dao().insertPowerBall(new PastWinningNumberPowerBalls(5, 10, 15, 20, 30, 7));
+        });
+        MainActivity activity = MainActivityTest.start();
+
+        // The fill is random: 40 Refreshes let a fill that may repeat a hot number show it.
+        for (int refresh = 0; refresh < 40; refresh++) {
+            activity.findViewById(R.id.refreshButton).performClick();
+            settle();
+            assertEquals(5, new HashSet<>(numbers(activity, R.id.numberPick5_1, R.id.numberPick5_2,
+                    R.id.numberPick5_3, R.id.numberPick5_4, R.id.numberPick5_5)).size());
+            assertEquals(5, new HashSet<>(numbers(activity, R.id.numberPowerBall_1, R.id.numberPowerBall_2,
+                    R.id.numberPowerBall_3, R.id.numberPowerBall_4, R.id.numberPowerBall_5)).size());
+        }
     }
 }
