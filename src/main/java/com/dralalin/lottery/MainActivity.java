@@ -445,7 +445,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         if (pickerValue==4) {
             Integer[] megaMillionsArray6 = new Integer[]{
-                    list7.get(0), list7.get(1), list7.get(2), list7.get(3)};
+                    kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3]};
             Arrays.sort(megaMillionsArray6);
 
             numberKeno_1.setText(megaMillionsArray6[0],"", false);
@@ -461,7 +461,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         }
         if (pickerValue==5) {
             Integer[] megaMillionsArray6 = new Integer[]{
-                    list7.get(0), list7.get(1), list7.get(2), list7.get(3),list7.get(4)};
+                    kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4]};
             Arrays.sort(megaMillionsArray6);
 
             numberKeno_1.setText(megaMillionsArray6[0],"", false);
@@ -477,7 +477,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             numberKeno_10.setVisibility(View.GONE);
         } else if (pickerValue==6) {
             Integer[] megaMillionsArray6 = new Integer[]{
-                    list7.get(0), list7.get(1), list7.get(2), list7.get(3),list7.get(4),list7.get(5)};
+                    kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],kenoArray[5]};
             Arrays.sort(megaMillionsArray6);
 
             numberKeno_1.setText(megaMillionsArray6[0],"", false);
@@ -495,8 +495,8 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         } else if (pickerValue==7) {
             Integer[] megaMillionsArray6 = new Integer[]{
-                    list7.get(0), list7.get(1), list7.get(2), list7.get(3),list7.get(4),
-                    list7.get(5), list7.get(6)};
+                    kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],
+                    kenoArray[5], kenoArray[6]};
             Arrays.sort(megaMillionsArray6);
 
             numberKeno_1.setText(megaMillionsArray6[0],"", false);
@@ -515,8 +515,8 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         } else if (pickerValue==8) {
             Integer[] megaMillionsArray6 = new Integer[]{
-                    list7.get(0), list7.get(1), list7.get(2), list7.get(3),list7.get(4),
-                    list7.get(5), list7.get(6), list7.get(7)};
+                    kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],
+                    kenoArray[5], kenoArray[6], kenoArray[7]};
             Arrays.sort(megaMillionsArray6);
 
             numberKeno_1.setText(megaMillionsArray6[0],"", false);
@@ -536,8 +536,8 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         } else if (pickerValue==9) {
             Integer[] megaMillionsArray6 = new Integer[]{
-                    list7.get(0), list7.get(1), list7.get(2), list7.get(3),list7.get(4),
-                    list7.get(5), list7.get(6), list7.get(7), list7.get(8)};
+                    kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],
+                    kenoArray[5], kenoArray[6], kenoArray[7], kenoArray[8]};
             Arrays.sort(megaMillionsArray6);
 
             numberKeno_1.setText(megaMillionsArray6[0],"", false);
@@ -558,8 +558,8 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         }else if (pickerValue==10) {
             Integer[] megaMillionsArray6 = new Integer[]{
-                    list7.get(0), list7.get(1), list7.get(2), list7.get(3),list7.get(4),
-                    list7.get(5), list7.get(6), list7.get(7), list7.get(8),list7.get(9)};
+                    kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],
+                    kenoArray[5], kenoArray[6], kenoArray[7], kenoArray[8],kenoArray[9]};
             Arrays.sort(megaMillionsArray6);
 
             numberKeno_1.setText(megaMillionsArray6[0],"", false);

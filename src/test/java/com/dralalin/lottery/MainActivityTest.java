@@ -126,6 +126,14 @@ public class MainActivityTest {
             assertDraw(keno, count, 1, 80, true);
             assertSorted(keno);
         }
+        // The shown Keno numbers never hold two neighbours, such as 41 and 42.
+        for (int draw = 0; draw < 10; draw++) {
+            shadowOf(picker).getOnValueChangeListener().onValueChange(picker, picker.getValue(), 10);
+            List<Integer> keno = numbers(activity, KENO);
+            for (int i = 1; i < keno.size(); i++) {
+                assertTrue(keno.toString(), keno.get(i) - keno.get(i - 1) > 1);
+            }
+        }
     }
 
     @Test
