@@ -104,11 +104,11 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         numberKeno_10=findViewById(R.id.numberKeno_10);
         refreshButton.setOnClickListener( this );
         findViewById(R.id.pastWinningNumbersButton).setOnClickListener( this );
-        final NumberPicker numberPser = (NumberPicker) findViewById(R.id.numberPicker);
-        numberPser.setMinValue( 4 );
-        numberPser.setMaxValue( 10 );
-        numberPser.setWrapSelectorWheel( false );
-        numberPser.setOnValueChangedListener( new NumberPicker.OnValueChangeListener() {
+        final NumberPicker numberPicker = (NumberPicker) findViewById(R.id.numberPicker);
+        numberPicker.setMinValue( 4 );
+        numberPicker.setMaxValue( 10 );
+        numberPicker.setWrapSelectorWheel( false );
+        numberPicker.setOnValueChangedListener( new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 pickerValue=newVal;
@@ -265,20 +265,20 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             list.add(i);
         }
         Collections.shuffle(list);
-        Integer[] pickThreeArray = new Integer[] {
+        Integer[] powerBallArray = new Integer[] {
                 list.get(0), list.get(1), list.get(2),list.get(3), list.get(4)};
-        Arrays.sort(pickThreeArray);
-        String pickThreeNumber =
-                String.format("%02d", pickThreeArray[0]) + "    " +
-                        String.format("%02d", pickThreeArray[1]) + "    " +
-                        String.format("%02d", pickThreeArray[2]) + "    "+
-                        String.format("%02d", pickThreeArray[3]) + "    " +
-                        String.format("%02d", pickThreeArray[4]);
-        numberPowerBall_1.setText( pickThreeArray[0],"", false );
-        numberPowerBall_2.setText( pickThreeArray[1],"", false );
-        numberPowerBall_3.setText( pickThreeArray[2],"", false );
-        numberPowerBall_4.setText( pickThreeArray[3],"", false );
-        numberPowerBall_5.setText( pickThreeArray[4],"", false );
+        Arrays.sort(powerBallArray);
+        String powerBallNumber =
+                String.format("%02d", powerBallArray[0]) + "    " +
+                        String.format("%02d", powerBallArray[1]) + "    " +
+                        String.format("%02d", powerBallArray[2]) + "    "+
+                        String.format("%02d", powerBallArray[3]) + "    " +
+                        String.format("%02d", powerBallArray[4]);
+        numberPowerBall_1.setText( powerBallArray[0],"", false );
+        numberPowerBall_2.setText( powerBallArray[1],"", false );
+        numberPowerBall_3.setText( powerBallArray[2],"", false );
+        numberPowerBall_4.setText( powerBallArray[3],"", false );
+        numberPowerBall_5.setText( powerBallArray[4],"", false );
 
         ArrayList<Integer> list1 = new ArrayList<Integer>();
         for (int i = 1; i <= 26; i++) {
@@ -321,20 +321,20 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             list4.add(i);
         }
         Collections.shuffle(list4);
-        Integer[] megaMillionsArray2 = new Integer[] {
+        Integer[] pickFiveArray = new Integer[] {
                 list4.get(0), list4.get(1), list4.get(2), list4.get(3), list4.get(4)};
-        Arrays.sort(megaMillionsArray2);
-        String megaMillionsNumber2 =
-                String.format("%02d", megaMillionsArray2[0]) + "    " +
-                        String.format("%02d", megaMillionsArray2[1]) + "    " +
-                        String.format("%02d", megaMillionsArray2[2]) + "    "+
-                        String.format("%02d", megaMillionsArray2[3]) + "    " +
-                        String.format("%02d", megaMillionsArray2[4]);
-        numberPick5_1.setText( megaMillionsArray2[0],"", false );
-        numberPick5_2.setText( megaMillionsArray2[1],"", false );
-        numberPick5_3.setText( megaMillionsArray2[2],"", false );
-        numberPick5_4.setText( megaMillionsArray2[3],"", false );
-        numberPick5_5.setText( megaMillionsArray2[4],"", false );
+        Arrays.sort(pickFiveArray);
+        String pickFiveNumber =
+                String.format("%02d", pickFiveArray[0]) + "    " +
+                        String.format("%02d", pickFiveArray[1]) + "    " +
+                        String.format("%02d", pickFiveArray[2]) + "    "+
+                        String.format("%02d", pickFiveArray[3]) + "    " +
+                        String.format("%02d", pickFiveArray[4]);
+        numberPick5_1.setText( pickFiveArray[0],"", false );
+        numberPick5_2.setText( pickFiveArray[1],"", false );
+        numberPick5_3.setText( pickFiveArray[2],"", false );
+        numberPick5_4.setText( pickFiveArray[3],"", false );
+        numberPick5_5.setText( pickFiveArray[4],"", false );
 
         // pick 4
         ArrayList<Integer> list5 = new ArrayList<Integer>();
@@ -359,13 +359,13 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         Collections.shuffle(list8);
         Log.v( "arrayElements",list5.get(0)+"         "+
                 list6.get(0)+"         "+list7.get(0)+"         "+list8.get(0) );
-        Integer[] megaMillionsArray3 = new Integer[] {
+        Integer[] pickFourArray = new Integer[] {
                 list5.get(0), list6.get(0), list7.get(0),list8.get(0) };
-        Arrays.sort(megaMillionsArray3);
-        numberPick4_1.setText( megaMillionsArray3[0],"", false );
-        numberPick4_2.setText( megaMillionsArray3[1],"", false );
-        numberPick4_3.setText( megaMillionsArray3[2],"", false );
-        numberPick4_4.setText( megaMillionsArray3[3],"", false );
+        Arrays.sort(pickFourArray);
+        numberPick4_1.setText( pickFourArray[0],"", false );
+        numberPick4_2.setText( pickFourArray[1],"", false );
+        numberPick4_3.setText( pickFourArray[2],"", false );
+        numberPick4_4.setText( pickFourArray[3],"", false );
 
         //pick3
 
@@ -387,17 +387,17 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         Collections.shuffle(list9);
         Collections.shuffle(list10);
         Collections.shuffle(list11);
-        String pickThree3 =
+        String pickThreeNumber =
                 list9.get(0) + "               " +
                         list10.get(0) + "               " +
                         list11.get(0);
 
-        Integer[] megaMillionsArray4 = new Integer[] {
+        Integer[] pickThreeArray = new Integer[] {
                 list9.get(0), list10.get(0), list11.get(0) };
-        Arrays.sort(megaMillionsArray4);
-        numberPick3_1.setText( megaMillionsArray4[0],"", false );
-        numberPick3_2.setText( megaMillionsArray4[1],"", false );
-        numberPick3_3.setText( megaMillionsArray4[2],"", false );
+        Arrays.sort(pickThreeArray);
+        numberPick3_1.setText( pickThreeArray[0],"", false );
+        numberPick3_2.setText( pickThreeArray[1],"", false );
+        numberPick3_3.setText( pickThreeArray[2],"", false );
         numberGeneratorKeno();
         new GetPastWinningPowerBalls().execute();
         new GetPastWinningMegaMillion().execute();
@@ -444,14 +444,14 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
 
         if (pickerValue==4) {
-            Integer[] megaMillionsArray6 = new Integer[]{
+            Integer[] sortedKenoArray = new Integer[]{
                     kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3]};
-            Arrays.sort(megaMillionsArray6);
+            Arrays.sort(sortedKenoArray);
 
-            numberKeno_1.setText(megaMillionsArray6[0],"", false);
-            numberKeno_2.setText(megaMillionsArray6[1],"", false);
-            numberKeno_3.setText(megaMillionsArray6[2],"", false);
-            numberKeno_4.setText(megaMillionsArray6[3],"", false);
+            numberKeno_1.setText(sortedKenoArray[0],"", false);
+            numberKeno_2.setText(sortedKenoArray[1],"", false);
+            numberKeno_3.setText(sortedKenoArray[2],"", false);
+            numberKeno_4.setText(sortedKenoArray[3],"", false);
             numberKeno_5.setVisibility(View.GONE);
             numberKeno_6.setVisibility(View.GONE);
             numberKeno_7.setVisibility(View.GONE);
@@ -460,112 +460,112 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             numberKeno_10.setVisibility(View.GONE);
         }
         if (pickerValue==5) {
-            Integer[] megaMillionsArray6 = new Integer[]{
+            Integer[] sortedKenoArray = new Integer[]{
                     kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4]};
-            Arrays.sort(megaMillionsArray6);
+            Arrays.sort(sortedKenoArray);
 
-            numberKeno_1.setText(megaMillionsArray6[0],"", false);
-            numberKeno_2.setText(megaMillionsArray6[1],"", false);
-            numberKeno_3.setText(megaMillionsArray6[2],"", false);
-            numberKeno_4.setText(megaMillionsArray6[3],"", false);
+            numberKeno_1.setText(sortedKenoArray[0],"", false);
+            numberKeno_2.setText(sortedKenoArray[1],"", false);
+            numberKeno_3.setText(sortedKenoArray[2],"", false);
+            numberKeno_4.setText(sortedKenoArray[3],"", false);
             numberKeno_5.setVisibility(View.VISIBLE);
-            numberKeno_5.setText(megaMillionsArray6[4],"", false);
+            numberKeno_5.setText(sortedKenoArray[4],"", false);
             numberKeno_6.setVisibility(View.GONE);
             numberKeno_7.setVisibility(View.GONE);
             numberKeno_8.setVisibility(View.GONE);
             numberKeno_9.setVisibility(View.GONE);
             numberKeno_10.setVisibility(View.GONE);
         } else if (pickerValue==6) {
-            Integer[] megaMillionsArray6 = new Integer[]{
+            Integer[] sortedKenoArray = new Integer[]{
                     kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],kenoArray[5]};
-            Arrays.sort(megaMillionsArray6);
+            Arrays.sort(sortedKenoArray);
 
-            numberKeno_1.setText(megaMillionsArray6[0],"", false);
-            numberKeno_2.setText(megaMillionsArray6[1],"", false);
-            numberKeno_3.setText(megaMillionsArray6[2],"", false);
-            numberKeno_4.setText(megaMillionsArray6[3],"", false);
+            numberKeno_1.setText(sortedKenoArray[0],"", false);
+            numberKeno_2.setText(sortedKenoArray[1],"", false);
+            numberKeno_3.setText(sortedKenoArray[2],"", false);
+            numberKeno_4.setText(sortedKenoArray[3],"", false);
             numberKeno_5.setVisibility(View.VISIBLE);
             numberKeno_6.setVisibility(View.VISIBLE);
-            numberKeno_5.setText(megaMillionsArray6[4],"", false);
-            numberKeno_6.setText(megaMillionsArray6[5],"", false);
+            numberKeno_5.setText(sortedKenoArray[4],"", false);
+            numberKeno_6.setText(sortedKenoArray[5],"", false);
             numberKeno_7.setVisibility(View.GONE);
             numberKeno_8.setVisibility(View.GONE);
             numberKeno_9.setVisibility(View.GONE);
             numberKeno_10.setVisibility(View.GONE);
 
         } else if (pickerValue==7) {
-            Integer[] megaMillionsArray6 = new Integer[]{
+            Integer[] sortedKenoArray = new Integer[]{
                     kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],
                     kenoArray[5], kenoArray[6]};
-            Arrays.sort(megaMillionsArray6);
+            Arrays.sort(sortedKenoArray);
 
-            numberKeno_1.setText(megaMillionsArray6[0],"", false);
-            numberKeno_2.setText(megaMillionsArray6[1],"", false);
-            numberKeno_3.setText(megaMillionsArray6[2],"", false);
-            numberKeno_4.setText(megaMillionsArray6[3],"", false);
+            numberKeno_1.setText(sortedKenoArray[0],"", false);
+            numberKeno_2.setText(sortedKenoArray[1],"", false);
+            numberKeno_3.setText(sortedKenoArray[2],"", false);
+            numberKeno_4.setText(sortedKenoArray[3],"", false);
             numberKeno_5.setVisibility(View.VISIBLE);
             numberKeno_6.setVisibility(View.VISIBLE);
             numberKeno_7.setVisibility(View.VISIBLE);
-            numberKeno_5.setText(megaMillionsArray6[4],"", false);
-            numberKeno_6.setText(megaMillionsArray6[5],"", false);
-            numberKeno_7.setText(megaMillionsArray6[6],"", false);
+            numberKeno_5.setText(sortedKenoArray[4],"", false);
+            numberKeno_6.setText(sortedKenoArray[5],"", false);
+            numberKeno_7.setText(sortedKenoArray[6],"", false);
             numberKeno_8.setVisibility(View.GONE);
             numberKeno_9.setVisibility(View.GONE);
             numberKeno_10.setVisibility(View.GONE);
 
         } else if (pickerValue==8) {
-            Integer[] megaMillionsArray6 = new Integer[]{
+            Integer[] sortedKenoArray = new Integer[]{
                     kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],
                     kenoArray[5], kenoArray[6], kenoArray[7]};
-            Arrays.sort(megaMillionsArray6);
+            Arrays.sort(sortedKenoArray);
 
-            numberKeno_1.setText(megaMillionsArray6[0],"", false);
-            numberKeno_2.setText(megaMillionsArray6[1],"", false);
-            numberKeno_3.setText(megaMillionsArray6[2],"", false);
-            numberKeno_4.setText(megaMillionsArray6[3],"", false);
+            numberKeno_1.setText(sortedKenoArray[0],"", false);
+            numberKeno_2.setText(sortedKenoArray[1],"", false);
+            numberKeno_3.setText(sortedKenoArray[2],"", false);
+            numberKeno_4.setText(sortedKenoArray[3],"", false);
             numberKeno_5.setVisibility(View.VISIBLE);
             numberKeno_6.setVisibility(View.VISIBLE);
             numberKeno_7.setVisibility(View.VISIBLE);
             numberKeno_8.setVisibility(View.VISIBLE);
-            numberKeno_5.setText(megaMillionsArray6[4],"", false);
-            numberKeno_6.setText(megaMillionsArray6[5],"", false);
-            numberKeno_7.setText(megaMillionsArray6[6],"", false);
-            numberKeno_8.setText(megaMillionsArray6[7],"", false);
+            numberKeno_5.setText(sortedKenoArray[4],"", false);
+            numberKeno_6.setText(sortedKenoArray[5],"", false);
+            numberKeno_7.setText(sortedKenoArray[6],"", false);
+            numberKeno_8.setText(sortedKenoArray[7],"", false);
             numberKeno_9.setVisibility(View.GONE);
             numberKeno_10.setVisibility(View.GONE);
 
         } else if (pickerValue==9) {
-            Integer[] megaMillionsArray6 = new Integer[]{
+            Integer[] sortedKenoArray = new Integer[]{
                     kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],
                     kenoArray[5], kenoArray[6], kenoArray[7], kenoArray[8]};
-            Arrays.sort(megaMillionsArray6);
+            Arrays.sort(sortedKenoArray);
 
-            numberKeno_1.setText(megaMillionsArray6[0],"", false);
-            numberKeno_2.setText(megaMillionsArray6[1],"", false);
-            numberKeno_3.setText(megaMillionsArray6[2],"", false);
-            numberKeno_4.setText(megaMillionsArray6[3],"", false);
+            numberKeno_1.setText(sortedKenoArray[0],"", false);
+            numberKeno_2.setText(sortedKenoArray[1],"", false);
+            numberKeno_3.setText(sortedKenoArray[2],"", false);
+            numberKeno_4.setText(sortedKenoArray[3],"", false);
             numberKeno_5.setVisibility(View.VISIBLE);
             numberKeno_6.setVisibility(View.VISIBLE);
             numberKeno_7.setVisibility(View.VISIBLE);
             numberKeno_8.setVisibility(View.VISIBLE);
             numberKeno_9.setVisibility(View.VISIBLE);
-            numberKeno_5.setText(megaMillionsArray6[4],"", false);
-            numberKeno_6.setText(megaMillionsArray6[5],"", false);
-            numberKeno_7.setText(megaMillionsArray6[6],"", false);
-            numberKeno_8.setText(megaMillionsArray6[7],"", false);
-            numberKeno_9.setText(megaMillionsArray6[8],"", false);
+            numberKeno_5.setText(sortedKenoArray[4],"", false);
+            numberKeno_6.setText(sortedKenoArray[5],"", false);
+            numberKeno_7.setText(sortedKenoArray[6],"", false);
+            numberKeno_8.setText(sortedKenoArray[7],"", false);
+            numberKeno_9.setText(sortedKenoArray[8],"", false);
             numberKeno_10.setVisibility(View.GONE);
 
         }else if (pickerValue==10) {
-            Integer[] megaMillionsArray6 = new Integer[]{
+            Integer[] sortedKenoArray = new Integer[]{
                     kenoArray[0], kenoArray[1], kenoArray[2], kenoArray[3],kenoArray[4],
                     kenoArray[5], kenoArray[6], kenoArray[7], kenoArray[8],kenoArray[9]};
-            Arrays.sort(megaMillionsArray6);
+            Arrays.sort(sortedKenoArray);
 
-            numberKeno_1.setText(megaMillionsArray6[0],"", false);
-            numberKeno_2.setText(megaMillionsArray6[1],"", false);
-            numberKeno_3.setText(megaMillionsArray6[2],"", false);
-            numberKeno_4.setText(megaMillionsArray6[3],"", false);
+            numberKeno_1.setText(sortedKenoArray[0],"", false);
+            numberKeno_2.setText(sortedKenoArray[1],"", false);
+            numberKeno_3.setText(sortedKenoArray[2],"", false);
+            numberKeno_4.setText(sortedKenoArray[3],"", false);
             numberKeno_5.setVisibility(View.VISIBLE);
             numberKeno_6.setVisibility(View.VISIBLE);
             numberKeno_7.setVisibility(View.VISIBLE);
@@ -573,12 +573,12 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             numberKeno_9.setVisibility(View.VISIBLE);
             numberKeno_10.setVisibility(View.VISIBLE);
 
-            numberKeno_5.setText(megaMillionsArray6[4],"", false);
-            numberKeno_6.setText(megaMillionsArray6[5],"", false);
-            numberKeno_7.setText(megaMillionsArray6[6],"", false);
-            numberKeno_8.setText(megaMillionsArray6[7],"", false);
-            numberKeno_9.setText(megaMillionsArray6[8],"", false);
-            numberKeno_10.setText(megaMillionsArray6[9],"", false);
+            numberKeno_5.setText(sortedKenoArray[4],"", false);
+            numberKeno_6.setText(sortedKenoArray[5],"", false);
+            numberKeno_7.setText(sortedKenoArray[6],"", false);
+            numberKeno_8.setText(sortedKenoArray[7],"", false);
+            numberKeno_9.setText(sortedKenoArray[8],"", false);
+            numberKeno_10.setText(sortedKenoArray[9],"", false);
 
         }
     }
@@ -614,14 +614,14 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                 List<Integer> allPastWinningNumbers=new ArrayList<>();
                 HashMap<Integer,Integer> pastWinningNumbers=new HashMap<>();
                 for(int i=0;i<pastWinningNumberPickThrees.size();i++){
-                    int[] randomArray={pastWinningNumberPickThrees.get(i).getNumberOne(),
+                    int[] drawNumbers={pastWinningNumberPickThrees.get(i).getNumberOne(),
                                         pastWinningNumberPickThrees.get(i).getNumberTwo(),
                                         pastWinningNumberPickThrees.get(i).getNumberThree()};
-                    for(int j=0;j<randomArray.length;j++) {
-                        Integer count = pastWinningNumbers.get( randomArray[j] );
+                    for(int j=0;j<drawNumbers.length;j++) {
+                        Integer count = pastWinningNumbers.get( drawNumbers[j] );
 
                         if(count == null) count = 0;
-                        pastWinningNumbers.put( randomArray[j], count + 1 );
+                        pastWinningNumbers.put( drawNumbers[j], count + 1 );
 
                     }
                 }
@@ -666,15 +666,15 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                 List<Integer> allPastWinningNumbers=new ArrayList<>();
                 HashMap<Integer,Integer> pastWinningNumbers=new HashMap<>();
                 for(int i=0;i<pastWinningNumberPickFours.size();i++){
-                    int[] randomArray={pastWinningNumberPickFours.get(i).getNumberOne(),
+                    int[] drawNumbers={pastWinningNumberPickFours.get(i).getNumberOne(),
                             pastWinningNumberPickFours.get(i).getNumberTwo(),
                             pastWinningNumberPickFours.get(i).getNumberThree(),
                             pastWinningNumberPickFours.get(i).getNumberFour()};
-                    for(int j=0;j<randomArray.length;j++) {
-                        Integer count = pastWinningNumbers.get( randomArray[j] );
+                    for(int j=0;j<drawNumbers.length;j++) {
+                        Integer count = pastWinningNumbers.get( drawNumbers[j] );
 
                         if(count == null) count = 0;
-                        pastWinningNumbers.put( randomArray[j], count + 1 );
+                        pastWinningNumbers.put( drawNumbers[j], count + 1 );
 
                     }
                 }
@@ -719,16 +719,16 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                 List<Integer> allPastWinningNumbers=new ArrayList<>();
                 HashMap<Integer,Integer> pastWinningNumbers=new HashMap<>();
                 for(int i=0;i<pastWinningNumberPickFives.size();i++){
-                    int[] randomArray={pastWinningNumberPickFives.get(i).getNumberOne(),
+                    int[] drawNumbers={pastWinningNumberPickFives.get(i).getNumberOne(),
                             pastWinningNumberPickFives.get(i).getNumberTwo(),
                             pastWinningNumberPickFives.get(i).getNumberThree(),
                             pastWinningNumberPickFives.get(i).getNumberFour(),
                             pastWinningNumberPickFives.get(i).getNumberFive()};
-                    for(int j=0;j<randomArray.length;j++) {
-                        Integer count = pastWinningNumbers.get( randomArray[j] );
+                    for(int j=0;j<drawNumbers.length;j++) {
+                        Integer count = pastWinningNumbers.get( drawNumbers[j] );
 
                         if(count == null) count = 0;
-                        pastWinningNumbers.put( randomArray[j], count + 1 );
+                        pastWinningNumbers.put( drawNumbers[j], count + 1 );
 
                     }
                 }
@@ -773,16 +773,16 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                 List<Integer> allPastWinningNumbers=new ArrayList<>();
                 HashMap<Integer,Integer> pastWinningNumbers=new HashMap<>();
                 for(int i=0;i<pastWinningNumberMegaMillions.size();i++){
-                    int[] randomArray={pastWinningNumberMegaMillions.get(i).getNumberOne(),
+                    int[] drawNumbers={pastWinningNumberMegaMillions.get(i).getNumberOne(),
                             pastWinningNumberMegaMillions.get(i).getNumberTwo(),
                             pastWinningNumberMegaMillions.get(i).getNumberThree(),
                             pastWinningNumberMegaMillions.get(i).getNumberFour(),
                             pastWinningNumberMegaMillions.get(i).getNumberFive()};
-                    for(int j=0;j<randomArray.length;j++) {
-                        Integer count = pastWinningNumbers.get( randomArray[j] );
+                    for(int j=0;j<drawNumbers.length;j++) {
+                        Integer count = pastWinningNumbers.get( drawNumbers[j] );
 
                         if(count == null) count = 0;
-                        pastWinningNumbers.put( randomArray[j], count + 1 );
+                        pastWinningNumbers.put( drawNumbers[j], count + 1 );
 
                     }
                 }
@@ -847,16 +847,16 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                 List<Integer> allPastWinningNumbers=new ArrayList<>();
                 HashMap<Integer,Integer> pastWinningNumbers=new HashMap<>();
                 for(int i=0;i<pastWinningNumberPowerBalls.size();i++){
-                    int[] randomArray={pastWinningNumberPowerBalls.get(i).getNumberOne(),
+                    int[] drawNumbers={pastWinningNumberPowerBalls.get(i).getNumberOne(),
                             pastWinningNumberPowerBalls.get(i).getNumberTwo(),
                             pastWinningNumberPowerBalls.get(i).getNumberThree(),
                             pastWinningNumberPowerBalls.get(i).getNumberFour(),
                             pastWinningNumberPowerBalls.get(i).getNumberFive()};
-                    for(int j=0;j<randomArray.length;j++) {
-                        Integer count = pastWinningNumbers.get( randomArray[j] );
+                    for(int j=0;j<drawNumbers.length;j++) {
+                        Integer count = pastWinningNumbers.get( drawNumbers[j] );
 
                         if(count == null) count = 0;
-                        pastWinningNumbers.put( randomArray[j], count + 1 );
+                        pastWinningNumbers.put( drawNumbers[j], count + 1 );
 
                     }
                 }
@@ -922,23 +922,23 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         Collections.shuffle(list11);
 
 
-        Integer[] megaMillionsArray4 = new Integer[] {
+        Integer[] pickThreeArray = new Integer[] {
                 list9.get(0), list10.get(0), list11.get(0) };
-        Arrays.sort(megaMillionsArray4);
+        Arrays.sort(pickThreeArray);
 
         if(pastWinningNumbers.size()==0){
-            numberPick3_1.setText( megaMillionsArray4[0],"", false );
-            numberPick3_2.setText( megaMillionsArray4[1],"", false );
-            numberPick3_3.setText( megaMillionsArray4[2],"", false );
+            numberPick3_1.setText( pickThreeArray[0],"", false );
+            numberPick3_2.setText( pickThreeArray[1],"", false );
+            numberPick3_3.setText( pickThreeArray[2],"", false );
         }else if(pastWinningNumbers.size()==1){
             numberPick3_1.setText( pastWinningNumbers.get(0),"", false );
-            numberPick3_2.setText( megaMillionsArray4[0],"", false );
-            numberPick3_3.setText( megaMillionsArray4[1],"", false );
+            numberPick3_2.setText( pickThreeArray[0],"", false );
+            numberPick3_3.setText( pickThreeArray[1],"", false );
 
         }else if(pastWinningNumbers.size()==2){
             numberPick3_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick3_2.setText( pastWinningNumbers.get(1),"", false );
-            numberPick3_3.setText( megaMillionsArray4[0],"", false );
+            numberPick3_3.setText( pickThreeArray[0],"", false );
         }else {
             numberPick3_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick3_2.setText( pastWinningNumbers.get(1),"", false );
@@ -971,30 +971,30 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         Collections.shuffle(list12);
 
 
-        Integer[] megaMillionsArray4 = new Integer[] {
+        Integer[] pickFourArray = new Integer[] {
                 list9.get(0), list10.get(0), list11.get(0),list12.get(0) };
-        Arrays.sort(megaMillionsArray4);
+        Arrays.sort(pickFourArray);
 
         if(pastWinningNumbers.size()==0){
-            numberPick4_1.setText( megaMillionsArray4[0],"", false );
-            numberPick4_2.setText( megaMillionsArray4[1],"", false );
-            numberPick4_3.setText( megaMillionsArray4[2],"", false );
-            numberPick4_4.setText( megaMillionsArray4[3],"", false );
+            numberPick4_1.setText( pickFourArray[0],"", false );
+            numberPick4_2.setText( pickFourArray[1],"", false );
+            numberPick4_3.setText( pickFourArray[2],"", false );
+            numberPick4_4.setText( pickFourArray[3],"", false );
         }else if(pastWinningNumbers.size()==1){
             numberPick4_1.setText( pastWinningNumbers.get(0),"", false );
-            numberPick4_2.setText( megaMillionsArray4[0],"", false );
-            numberPick4_3.setText( megaMillionsArray4[1],"", false );
-            numberPick4_4.setText( megaMillionsArray4[2],"", false );
+            numberPick4_2.setText( pickFourArray[0],"", false );
+            numberPick4_3.setText( pickFourArray[1],"", false );
+            numberPick4_4.setText( pickFourArray[2],"", false );
         }else if(pastWinningNumbers.size()==2){
             numberPick4_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick4_2.setText( pastWinningNumbers.get(1),"", false );
-            numberPick4_3.setText( megaMillionsArray4[0],"", false );
-            numberPick4_4.setText( megaMillionsArray4[1],"", false );
+            numberPick4_3.setText( pickFourArray[0],"", false );
+            numberPick4_4.setText( pickFourArray[1],"", false );
         }else if(pastWinningNumbers.size()==3){
             numberPick4_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick4_2.setText( pastWinningNumbers.get(1),"", false );
             numberPick4_3.setText( pastWinningNumbers.get(2),"", false );
-            numberPick4_4.setText( megaMillionsArray4[0],"", false );
+            numberPick4_4.setText( pickFourArray[0],"", false );
         }else {
             numberPick4_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick4_2.setText( pastWinningNumbers.get(1),"", false );
@@ -1011,40 +1011,40 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         }
         list8.removeAll(pastWinningNumbers);
         Collections.shuffle(list8);
-        Integer[] megaMillionsArray4 = new Integer[] {
+        Integer[] pickFiveArray = new Integer[] {
                 list8.get(0), list8.get(1), list8.get(2), list8.get(3), list8.get(4)};
 
 
         if(pastWinningNumbers.size()==0){
-            numberPick5_1.setText( megaMillionsArray4[0],"", false );
-            numberPick5_2.setText( megaMillionsArray4[1],"", false );
-            numberPick5_3.setText( megaMillionsArray4[2],"", false );
-            numberPick5_4.setText( megaMillionsArray4[3],"", false );
-            numberPick5_5.setText( megaMillionsArray4[4],"", false );
+            numberPick5_1.setText( pickFiveArray[0],"", false );
+            numberPick5_2.setText( pickFiveArray[1],"", false );
+            numberPick5_3.setText( pickFiveArray[2],"", false );
+            numberPick5_4.setText( pickFiveArray[3],"", false );
+            numberPick5_5.setText( pickFiveArray[4],"", false );
         }else if(pastWinningNumbers.size()==1){
             numberPick5_1.setText( pastWinningNumbers.get(0),"", false );
-            numberPick5_2.setText( megaMillionsArray4[0],"", false );
-            numberPick5_3.setText( megaMillionsArray4[1],"", false );
-            numberPick5_4.setText( megaMillionsArray4[2],"", false );
-            numberPick5_5.setText( megaMillionsArray4[3],"", false );
+            numberPick5_2.setText( pickFiveArray[0],"", false );
+            numberPick5_3.setText( pickFiveArray[1],"", false );
+            numberPick5_4.setText( pickFiveArray[2],"", false );
+            numberPick5_5.setText( pickFiveArray[3],"", false );
         }else if(pastWinningNumbers.size()==2){
             numberPick5_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick5_2.setText( pastWinningNumbers.get(1),"", false );
-            numberPick5_3.setText( megaMillionsArray4[0],"", false );
-            numberPick5_4.setText( megaMillionsArray4[1],"", false );
-            numberPick5_5.setText( megaMillionsArray4[2],"", false );
+            numberPick5_3.setText( pickFiveArray[0],"", false );
+            numberPick5_4.setText( pickFiveArray[1],"", false );
+            numberPick5_5.setText( pickFiveArray[2],"", false );
         }else if(pastWinningNumbers.size()==3){
             numberPick5_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick5_2.setText( pastWinningNumbers.get(1),"", false );
             numberPick5_3.setText( pastWinningNumbers.get(2),"", false );
-            numberPick5_4.setText( megaMillionsArray4[0],"", false );
-            numberPick5_5.setText( megaMillionsArray4[1],"", false );
+            numberPick5_4.setText( pickFiveArray[0],"", false );
+            numberPick5_5.setText( pickFiveArray[1],"", false );
         }else if(pastWinningNumbers.size()==4){
             numberPick5_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick5_2.setText( pastWinningNumbers.get(1),"", false );
             numberPick5_3.setText( pastWinningNumbers.get(2),"", false );
             numberPick5_4.setText( pastWinningNumbers.get(3),"", false );
-            numberPick5_5.setText( megaMillionsArray4[0],"", false );
+            numberPick5_5.setText( pickFiveArray[0],"", false );
         }else {
             numberPick5_1.setText( pastWinningNumbers.get(0),"", false );
             numberPick5_2.setText( pastWinningNumbers.get(1),"", false );
@@ -1113,39 +1113,39 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         }
         list.removeAll(pastWinningNumbers);
         Collections.shuffle(list);
-        Integer[] pickThreeArray = new Integer[] {
+        Integer[] powerBallArray = new Integer[] {
                 list.get(0), list.get(1), list.get(2),list.get(3), list.get(4)};
 
         if(pastWinningNumbers.size()==0){
-            numberPowerBall_1.setText( pickThreeArray[0],"", false );
-            numberPowerBall_2.setText( pickThreeArray[1],"", false );
-            numberPowerBall_3.setText( pickThreeArray[2],"", false );
-            numberPowerBall_4.setText( pickThreeArray[3],"", false );
-            numberPowerBall_5.setText( pickThreeArray[4],"", false );
+            numberPowerBall_1.setText( powerBallArray[0],"", false );
+            numberPowerBall_2.setText( powerBallArray[1],"", false );
+            numberPowerBall_3.setText( powerBallArray[2],"", false );
+            numberPowerBall_4.setText( powerBallArray[3],"", false );
+            numberPowerBall_5.setText( powerBallArray[4],"", false );
         }else if(pastWinningNumbers.size()==1){
             numberPowerBall_1.setText( pastWinningNumbers.get(0),"", false );
-            numberPowerBall_2.setText( pickThreeArray[0],"", false );
-            numberPowerBall_3.setText( pickThreeArray[1],"", false );
-            numberPowerBall_4.setText( pickThreeArray[2],"", false );
-            numberPowerBall_5.setText( pickThreeArray[3],"", false );
+            numberPowerBall_2.setText( powerBallArray[0],"", false );
+            numberPowerBall_3.setText( powerBallArray[1],"", false );
+            numberPowerBall_4.setText( powerBallArray[2],"", false );
+            numberPowerBall_5.setText( powerBallArray[3],"", false );
         }else if(pastWinningNumbers.size()==2){
             numberPowerBall_1.setText( pastWinningNumbers.get(0),"", false );
             numberPowerBall_2.setText( pastWinningNumbers.get(1),"", false );
-            numberPowerBall_3.setText( pickThreeArray[0],"", false );
-            numberPowerBall_4.setText( pickThreeArray[1],"", false );
-            numberPowerBall_5.setText( pickThreeArray[2],"", false );
+            numberPowerBall_3.setText( powerBallArray[0],"", false );
+            numberPowerBall_4.setText( powerBallArray[1],"", false );
+            numberPowerBall_5.setText( powerBallArray[2],"", false );
         }else if(pastWinningNumbers.size()==3){
             numberPowerBall_1.setText( pastWinningNumbers.get(0),"", false );
             numberPowerBall_2.setText( pastWinningNumbers.get(1),"", false );
             numberPowerBall_3.setText( pastWinningNumbers.get(2),"", false );
-            numberPowerBall_4.setText( pickThreeArray[0],"", false );
-            numberPowerBall_5.setText( pickThreeArray[1],"", false );
+            numberPowerBall_4.setText( powerBallArray[0],"", false );
+            numberPowerBall_5.setText( powerBallArray[1],"", false );
         }else if(pastWinningNumbers.size()==4){
             numberPowerBall_1.setText( pastWinningNumbers.get(0),"", false );
             numberPowerBall_2.setText( pastWinningNumbers.get(1),"", false );
             numberPowerBall_3.setText( pastWinningNumbers.get(2),"", false );
             numberPowerBall_4.setText( pastWinningNumbers.get(3),"", false );
-            numberPowerBall_5.setText( pickThreeArray[0],"", false );
+            numberPowerBall_5.setText( powerBallArray[0],"", false );
         }else {
             numberPowerBall_1.setText( pastWinningNumbers.get(0),"", false );
             numberPowerBall_2.setText( pastWinningNumbers.get(1),"", false );
