@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         numberKeno_10=findViewById(R.id.numberKeno_10);
         refreshButton.setOnClickListener( this );
         findViewById(R.id.pastWinningNumbersButton).setOnClickListener( this );
-        final NumberPicker numberPicker = (NumberPicker) findViewById(R.id.numberPicker);
+        final NumberPicker numberPicker = findViewById(R.id.numberPicker);
         numberPicker.setMinValue( 4 );
         numberPicker.setMaxValue( 10 );
         numberPicker.setWrapSelectorWheel( false );
@@ -599,12 +599,11 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         @Override
         protected List<PastWinningNumberPickThree> doInBackground(Void... params) {
-            List<PastWinningNumberPickThree> pastWinningNumberPickThrees = LotteryDatabaseClient
+            return LotteryDatabaseClient
                     .getInstance(MainActivity.this)
                     .getLotteryDatabase()
                     .pastWinningNumberDao()
                     .getAllPickThree();
-            return pastWinningNumberPickThrees;
         }
 
         @Override
@@ -625,9 +624,9 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
                     }
                 }
-                Iterator<?> it = pastWinningNumbers.entrySet().iterator();
+                Iterator<Map.Entry<Integer, Integer>> it = pastWinningNumbers.entrySet().iterator();
                 while (it.hasNext()) {
-                    Map.Entry<Integer, Integer> pair = (Map.Entry<Integer, Integer>)it.next();
+                    Map.Entry<Integer, Integer> pair = it.next();
                     if(pair.getValue() <= 1 || pair.getKey()==0){
                         it.remove(); // avoids a ConcurrentModificationException
                     }
@@ -651,12 +650,11 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         @Override
         protected List<PastWinningNumberPickFour> doInBackground(Void... params) {
-            List<PastWinningNumberPickFour> pastWinningNumberPickThrees = LotteryDatabaseClient
+            return LotteryDatabaseClient
                     .getInstance(MainActivity.this)
                     .getLotteryDatabase()
                     .pastWinningNumberDao()
                     .getAllPickFour();
-            return pastWinningNumberPickThrees;
         }
 
         @Override
@@ -678,9 +676,9 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
                     }
                 }
-                Iterator<?> it = pastWinningNumbers.entrySet().iterator();
+                Iterator<Map.Entry<Integer, Integer>> it = pastWinningNumbers.entrySet().iterator();
                 while (it.hasNext()) {
-                    Map.Entry<Integer, Integer> pair = (Map.Entry<Integer, Integer>)it.next();
+                    Map.Entry<Integer, Integer> pair = it.next();
                     if(pair.getValue() <= 1 || pair.getKey()==0){
                         it.remove(); // avoids a ConcurrentModificationException
                     }
@@ -704,12 +702,11 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         @Override
         protected List<PastWinningNumberPickFive> doInBackground(Void... params) {
-            List<PastWinningNumberPickFive> pastWinningNumberPickThrees = LotteryDatabaseClient
+            return LotteryDatabaseClient
                     .getInstance(MainActivity.this)
                     .getLotteryDatabase()
                     .pastWinningNumberDao()
                     .getAllPickFive();
-            return pastWinningNumberPickThrees;
         }
 
         @Override
@@ -732,9 +729,9 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
                     }
                 }
-                Iterator<?> it = pastWinningNumbers.entrySet().iterator();
+                Iterator<Map.Entry<Integer, Integer>> it = pastWinningNumbers.entrySet().iterator();
                 while (it.hasNext()) {
-                    Map.Entry<Integer, Integer> pair = (Map.Entry<Integer, Integer>)it.next();
+                    Map.Entry<Integer, Integer> pair = it.next();
                     if(pair.getValue() <= 1 || pair.getKey()==0){
                         it.remove(); // avoids a ConcurrentModificationException
                     }
@@ -758,12 +755,11 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         @Override
         protected List<PastWinningNumberMegaMillion> doInBackground(Void... params) {
-            List<PastWinningNumberMegaMillion> pastWinningNumberPickThrees = LotteryDatabaseClient
+            return LotteryDatabaseClient
                     .getInstance(MainActivity.this)
                     .getLotteryDatabase()
                     .pastWinningNumberDao()
                     .getAllMegaMillions();
-            return pastWinningNumberPickThrees;
         }
 
         @Override
@@ -786,9 +782,9 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
                     }
                 }
-                Iterator<?> it = pastWinningNumbers.entrySet().iterator();
+                Iterator<Map.Entry<Integer, Integer>> it = pastWinningNumbers.entrySet().iterator();
                 while (it.hasNext()) {
-                    Map.Entry<Integer, Integer> pair = (Map.Entry<Integer, Integer>)it.next();
+                    Map.Entry<Integer, Integer> pair = it.next();
                     if(pair.getValue() <= 1 || pair.getKey()==0){
                         it.remove(); // avoids a ConcurrentModificationException
                     }
@@ -832,12 +828,11 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
         @Override
         protected List<PastWinningNumberPowerBalls> doInBackground(Void... params) {
-            List<PastWinningNumberPowerBalls> pastWinningNumberPickThrees = LotteryDatabaseClient
+            return LotteryDatabaseClient
                     .getInstance(MainActivity.this)
                     .getLotteryDatabase()
                     .pastWinningNumberDao()
                     .getAllPowrBalls();
-            return pastWinningNumberPickThrees;
         }
 
         @Override
@@ -860,9 +855,9 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
                     }
                 }
-                Iterator<?> it = pastWinningNumbers.entrySet().iterator();
+                Iterator<Map.Entry<Integer, Integer>> it = pastWinningNumbers.entrySet().iterator();
                 while (it.hasNext()) {
-                    Map.Entry<Integer, Integer> pair = (Map.Entry<Integer, Integer>)it.next();
+                    Map.Entry<Integer, Integer> pair = it.next();
                     if(pair.getValue() <= 1 || pair.getKey()==0){
                         it.remove(); // avoids a ConcurrentModificationException
                     }

@@ -66,13 +66,6 @@ public class PastWinningNumbersAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        int number_one = pastWinningNumberList.get(position).getNumberOne();
-        int number_two = pastWinningNumberList.get(position).getNumberTwo();
-        int number_three = pastWinningNumberList.get(position).getNumberThree();
-        int number_four = pastWinningNumberList.get(position).getNumberFour();
-        int number_five = pastWinningNumberList.get(position).getNumberFive();
-        int number_six = pastWinningNumberList.get(position).getNumberSix();
-
         // Switching on the holder's own type keeps the cast matched to the layout that was
         // actually inflated.
         switch (holder.getItemViewType()){
@@ -100,7 +93,7 @@ public class PastWinningNumbersAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.textViewNumberFour.setText(String.valueOf(pastWinningNumberList.get(position).getNumberFour()));
                 viewHolder.textViewNumberFive.setText(String.valueOf(pastWinningNumberList.get(position).getNumberFive()));
                 // Only the bonus row has a sixth view, so the sixth number is written only here.
-                viewHolder.textViewNumberSix.setText(String.valueOf(number_six));
+                viewHolder.textViewNumberSix.setText(String.valueOf(pastWinningNumberList.get(position).getNumberSix()));
 
                 break;
             }
