@@ -39,7 +39,7 @@ public class MegaMillionsAdapter extends RecyclerView.Adapter<MegaMillionsAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.dralalin.lottery.adapter.MegaMillionsAdapter.MyViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
 
         PastWinningNumberMegaMillion model = modelList.get(i);
         holder.textViewFive.setText(String.valueOf(model.getNumberFive()));

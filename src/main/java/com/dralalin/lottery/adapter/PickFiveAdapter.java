@@ -37,7 +37,7 @@ public class PickFiveAdapter extends RecyclerView.Adapter<PickFiveAdapter.MyView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.dralalin.lottery.adapter.PickFiveAdapter.MyViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
 
         PastWinningNumberPickFive model = modelList.get(i);
 

@@ -35,7 +35,7 @@ public class PickFourAdapter extends RecyclerView.Adapter<PickFourAdapter.MyView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.dralalin.lottery.adapter.PickFourAdapter.MyViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
 
         PastWinningNumberPickFour model = modelList.get(i);
 

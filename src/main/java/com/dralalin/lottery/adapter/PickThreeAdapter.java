@@ -36,7 +36,7 @@ public class PickThreeAdapter extends RecyclerView.Adapter<PickThreeAdapter.MyVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.dralalin.lottery.adapter.PickThreeAdapter.MyViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
 
         PastWinningNumberPickThree model = modelList.get(i);
 

@@ -36,7 +36,7 @@ public class PowerBallAdapter extends RecyclerView.Adapter<PowerBallAdapter.MyVi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.dralalin.lottery.adapter.PowerBallAdapter.MyViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
 
         PastWinningNumberPowerBalls model = modelList.get(i);
         holder.textViewFive.setText(String.valueOf(model.getNumberFive()));
