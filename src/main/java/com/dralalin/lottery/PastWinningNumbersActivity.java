@@ -111,11 +111,11 @@ public class PastWinningNumbersActivity extends AppCompatActivity implements Vie
 
     class SavePastWinningNumber extends AsyncTask<Void, Void, Void>{
         private final int game;
-        private final int[] n;
+        private final int[] numbers;
 
         SavePastWinningNumber(int game, int[] numbers){
             this.game=game;
-            this.n=numbers;
+            this.numbers=numbers;
         }
 
         @Override
@@ -123,19 +123,19 @@ public class PastWinningNumbersActivity extends AppCompatActivity implements Vie
             PastWinningNumberDao dao=pastWinningNumberDao();
             switch (game){
                 case R.id.radioPowerBall:
-                    dao.insertPowerBall(new PastWinningNumberPowerBalls(n[0],n[1],n[2],n[3],n[4],n[5]));
+                    dao.insertPowerBall(new PastWinningNumberPowerBalls(numbers[0],numbers[1],numbers[2],numbers[3],numbers[4],numbers[5]));
                     break;
                 case R.id.radioMegaMillions:
-                    dao.insertMegaMillion(new PastWinningNumberMegaMillion(n[0],n[1],n[2],n[3],n[4],n[5]));
+                    dao.insertMegaMillion(new PastWinningNumberMegaMillion(numbers[0],numbers[1],numbers[2],numbers[3],numbers[4],numbers[5]));
                     break;
                 case R.id.radioPickFive:
-                    dao.insertPickFive(new PastWinningNumberPickFive(n[0],n[1],n[2],n[3],n[4]));
+                    dao.insertPickFive(new PastWinningNumberPickFive(numbers[0],numbers[1],numbers[2],numbers[3],numbers[4]));
                     break;
                 case R.id.radioPickFour:
-                    dao.insertPickFour(new PastWinningNumberPickFour(n[0],n[1],n[2],n[3]));
+                    dao.insertPickFour(new PastWinningNumberPickFour(numbers[0],numbers[1],numbers[2],numbers[3]));
                     break;
                 default:
-                    dao.insertPickThree(new PastWinningNumberPickThree(n[0],n[1],n[2]));
+                    dao.insertPickThree(new PastWinningNumberPickThree(numbers[0],numbers[1],numbers[2]));
                     break;
             }
             return null;
